@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.8 and Forge, not the game: written from the mod's calls.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityZombie extends EntityMob {
+
+    public EntityZombie(World worldIn) {
+        super(worldIn);
+    }
+}

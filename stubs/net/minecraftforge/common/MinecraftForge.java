@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.8 and Forge, not the game: written from the mod's calls.
+package net.minecraftforge.common;
+
+import net.minecraftforge.fml.common.eventhandler.EventBus;
+
+public class MinecraftForge {
+
+    public static final EventBus EVENT_BUS = new EventBus();
+}
