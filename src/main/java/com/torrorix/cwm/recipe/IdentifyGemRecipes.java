@@ -1,6 +1,6 @@
 package com.torrorix.cwm.recipe;
 
-import com.torrorix.cwm.item.OtherItems;
+import com.torrorix.cwm.item.IdentifyScroll;
 import com.torrorix.cwm.lib.RefValues;
 
 import net.minecraft.inventory.InventoryCrafting;
@@ -63,7 +63,7 @@ public class IdentifyGemRecipes implements IRecipe
 					// Keeps a one-item copy, so a stacked gem still yields a single result.
 					output = curCell.func_77946_l().func_77979_a(1);
 				}
-				else if(curCell.func_77973_b() == OtherItems.getItem("identifyScroll"))
+				else if(curCell.func_77973_b() == IdentifyScroll.getScroll())
 				{
 					if(scroll)
 					{
