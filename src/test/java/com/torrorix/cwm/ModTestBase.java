@@ -15,9 +15,11 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagString;
 import net.minecraft.util.BlockPos;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
@@ -110,6 +112,12 @@ public abstract class ModTestBase {
         entity.func_70107_b(x, y, z);
         entity.field_70170_p.func_72838_d(entity);
         return entity;
+    }
+
+    protected static LivingHurtEvent hurt(EntityLivingBase attacker, EntityLivingBase victim, float amount) {
+        LivingHurtEvent event = new LivingHurtEvent(victim, DamageSource.func_76358_a(attacker), amount);
+        post(event);
+        return event;
     }
 
     /** The game's harvest by a player: the block is removed, then harvested. */
