@@ -52,10 +52,9 @@ public class BlocksTest extends ModTestBase {
         Block gemstone = Gemstone.getGemstone("rubyGemstone");
         BlockPos pos = new BlockPos(0, 64, 0);
         for (EnumFacing facing : EnumFacing.values()) {
-            BlockPos at = pos.func_177982_a(3 * facing.func_176730_m().func_177958_n(),
-                    3 * facing.func_176730_m().func_177956_o(), 3 * facing.func_176730_m().func_177952_p());
-            EntityPlayer placer = spawn(new EntityPlayer(world, "Steve"), at.func_177958_n() + 0.5, at.func_177956_o(),
-                    at.func_177952_p() + 0.5);
+            BlockPos dir = facing.func_176730_m();
+            EntityPlayer placer = spawn(new EntityPlayer(world, "Steve"), 3 * dir.func_177958_n() + 0.5,
+                    64 + 3 * dir.func_177956_o(), 3 * dir.func_177952_p() + 0.5);
             IBlockState state = gemstone.func_180642_a(world, pos, EnumFacing.UP, 0.5F, 1F, 0.5F, 0, placer);
             assertSame(facing, state.func_177229_b(Gemstone.FACING));
             assertSame(facing, gemstone.func_176203_a(gemstone.func_176201_c(state)).func_177229_b(Gemstone.FACING));
@@ -128,10 +127,8 @@ public class BlocksTest extends ModTestBase {
                         IBlockState partner = world.func_180495_p(partnerPos);
                         boolean paired = partner.func_177230_c() == gemstone
                                 && partner.func_177229_b(Gemstone.FACING) == facing.func_176734_d();
-                        boolean inBand = y >= (level + 1) * band && y < (level + 2) * band;
-                        boolean partnerInBand = partnerPos.func_177956_o() >= (level + 1) * band
-                                && partnerPos.func_177956_o() < (level + 2) * band;
-                        assertTrue(inBand || paired && partnerInBand);
+                        // The first of a pair lies in the gem's band, y from (level + 1) * band on.
+                        assertTrue(y / band == level + 1 || paired && partnerPos.func_177956_o() / band == level + 1);
                         pairs += paired ? 1 : 0;
                     }
                 }

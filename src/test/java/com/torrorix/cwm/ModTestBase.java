@@ -61,27 +61,16 @@ public abstract class ModTestBase {
         return new ItemStack(IdentifyScroll.getScroll());
     }
 
-    /** Identifies the item with a scroll until it comes out with that many slots. */
-    protected static ItemStack identified(Item item, int slots) {
+    /** Identifies the item with a scroll until it comes out with that many slots, and an affinity or none. */
+    protected static ItemStack identified(Item item, int slots, boolean affinity) {
         for (int i = 0; i < TRIES; i++) {
             ItemStack result = craft(new ItemStack(item), scroll());
-            if (result.func_77978_p().func_150295_c(RefValues.SLOTS, 8).func_74745_c() == slots) {
+            if (result.func_77978_p().func_150295_c(RefValues.SLOTS, 8).func_74745_c() == slots
+                    && result.func_77978_p().func_74764_b(RefValues.AFFINITY) == affinity) {
                 return result;
             }
         }
-        throw new AssertionError("never identified with " + slots + " slots");
-    }
-
-    /** Identifies the item with a scroll until it comes out with an affinity and a slot. */
-    protected static ItemStack identifiedWithAffinity(Item item) {
-        for (int i = 0; i < TRIES; i++) {
-            ItemStack result = craft(new ItemStack(item), scroll());
-            if (result.func_77978_p().func_74764_b(RefValues.AFFINITY)
-                    && result.func_77978_p().func_150295_c(RefValues.SLOTS, 8).func_74745_c() > 0) {
-                return result;
-            }
-        }
-        throw new AssertionError("never identified with an affinity");
+        throw new AssertionError("never identified so");
     }
 
     /** An identified item carrying these gems in its slots, as the slot recipe writes them. */

@@ -72,12 +72,12 @@ public class RecipesTest extends ModTestBase {
             assertEquals(slots(result).func_74745_c() + " slots", lastLore(result));
         }
 
-        ItemStack sword = identifiedWithAffinity(new ItemSword(3F));
+        ItemStack sword = identified(new ItemSword(3F), 1, true);
         assertEquals("Zombie", sword.func_77978_p().func_74779_i(RefValues.AFFINITY));
         assertEquals("Affinity: Zombie", lore(sword).func_150307_f(0));
         assertEquals(0, sword.func_77978_p().func_74762_e(RefValues.AFFINITY_EXP));
         assertEquals(1, sword.func_77978_p().func_74762_e(RefValues.AFFINITY_LEVEL));
-        String blockName = identifiedWithAffinity(new ItemTool(2F, "pickaxe", 0)).func_77978_p().func_74779_i(RefValues.AFFINITY);
+        String blockName = identified(new ItemTool(2F, "pickaxe", 0), 1, true).func_77978_p().func_74779_i(RefValues.AFFINITY);
         List<String> pickaxeBlocks = new ArrayList<String>();
         for (String key : GameData.getBlockRegistry().func_148742_b()) {
             Block block = GameData.getBlockRegistry().func_82594_a(key);
@@ -110,7 +110,7 @@ public class RecipesTest extends ModTestBase {
 
     @Test
     public void identifiedGemsFillTheFirstFreeSlotWithLoreAndAttributeModifiers() {
-        ItemStack sword = slotGems(identified(new ItemSword(3F), 2), "ruby");
+        ItemStack sword = slotGems(identified(new ItemSword(3F), 2, false), "ruby");
         assertEquals("ruby", slots(sword).func_150307_f(0));
         assertEquals(" ", slots(sword).func_150307_f(1));
         assertEquals("ruby gem", lastLore(sword));
@@ -119,18 +119,18 @@ public class RecipesTest extends ModTestBase {
         assertModifier(sword, "generic.attackDamage", 1 + 3 + 4 + 1);
         assertNull(craft(craft(new ItemStack(Gems.getGem("ruby")), scroll()), sword));
 
-        assertModifier(slotGems(identified(new ItemTool(2F, "pickaxe", 0), 1), "ruby"), "generic.attackDamage", 1 + 2);
-        assertModifier(slotGems(identified(new ItemBow(), 1), "ruby"), "generic.attackDamage", 1);
-        ItemStack armor = slotGems(identified(new ItemArmor(), 2), "ruby", "sapphire");
+        assertModifier(slotGems(identified(new ItemTool(2F, "pickaxe", 0), 1, false), "ruby"), "generic.attackDamage", 1 + 2);
+        assertModifier(slotGems(identified(new ItemBow(), 1, false), "ruby"), "generic.attackDamage", 1);
+        ItemStack armor = slotGems(identified(new ItemArmor(), 2, false), "ruby", "sapphire");
         assertModifier(armor, "generic.maxHealth", 1);
         assertModifier(armor, "generic.knockbackResistance", 12.5);
-        assertModifier(slotGems(identified(new ItemArmor(), 1), "topaz"), "generic.movementSpeed", 0.125);
+        assertModifier(slotGems(identified(new ItemArmor(), 1, false), "topaz"), "generic.movementSpeed", 0.125);
     }
 
     @Test
     public void identifiedTotemSlotsOnlyIntoAnItemOfItsAffinity() {
         ItemStack totem = craft(droppedTotem(), scroll());
-        ItemStack sword = identifiedWithAffinity(new ItemSword(3F));
+        ItemStack sword = identified(new ItemSword(3F), 1, true);
         ItemStack result = craft(sword, totem);
         assertEquals("totem", slots(result).func_150307_f(0));
         assertEquals("Zombie totem", lastLore(result));
