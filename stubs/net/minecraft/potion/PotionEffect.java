@@ -4,7 +4,6 @@ package net.minecraft.potion;
 public class PotionEffect {
 
     private final int potionID;
-    private final int duration;
     private final int amplifier;
 
     public PotionEffect(int id, int duration, int amplifier) {
@@ -13,16 +12,11 @@ public class PotionEffect {
 
     public PotionEffect(int id, int duration, int amplifier, boolean ambient, boolean showParticles) {
         potionID = id;
-        this.duration = duration;
         this.amplifier = amplifier;
     }
 
     public int func_76456_a() {
         return potionID;
-    }
-
-    public int func_76459_b() {
-        return duration;
     }
 
     public int func_76458_c() {

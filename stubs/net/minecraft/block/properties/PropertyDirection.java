@@ -13,9 +13,4 @@ public class PropertyDirection implements IProperty {
     public static PropertyDirection func_177714_a(String name) {
         return new PropertyDirection(name);
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }
