@@ -130,8 +130,9 @@ public class GemEventsTest extends ModTestBase {
             hurt(diamond, zombie, 4F);
             boolean struck = last(world) instanceof EntityLightningBolt;
             assertEquals(struck ? 69 : 64, zombie.field_70163_u, 0);
-            assertEquals(struck ? 70 : 64, last(world).field_70163_u, 0);
-            world.field_72996_f.remove(last(world));
+            if (struck) {
+                assertEquals(70, world.field_72996_f.remove(world.field_72996_f.size() - 1).field_70163_u, 0);
+            }
             return struck;
         });
         EntityPlayer emerald = player(world, slotted(new ItemBow(), "emerald", "emerald"));
