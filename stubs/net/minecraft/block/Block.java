@@ -26,19 +26,12 @@ public class Block {
     public static final SoundType field_149778_k = new SoundType();
 
     protected final BlockState field_176227_L;
-    private final Material material;
     private IBlockState defaultState;
     private String unlocalizedName;
     private String harvestTool;
     private int harvestLevel = -1;
-    private CreativeTabs tab;
-    private float hardness;
-    private float resistance;
-    private int lightOpacity;
-    private SoundType stepSound;
 
     public Block(Material material) {
-        this.material = material;
         field_176227_L = func_180661_e();
         defaultState = field_176227_L.func_177621_b();
     }
@@ -62,27 +55,22 @@ public class Block {
     }
 
     public Block func_149647_a(CreativeTabs tab) {
-        this.tab = tab;
         return this;
     }
 
     public Block func_149711_c(float hardness) {
-        this.hardness = hardness;
         return this;
     }
 
     public Block func_149752_b(float resistance) {
-        this.resistance = resistance;
         return this;
     }
 
     public Block func_149713_g(int opacity) {
-        lightOpacity = opacity;
         return this;
     }
 
     public Block func_149672_a(SoundType sound) {
-        stepSound = sound;
         return this;
     }
 

@@ -14,7 +14,6 @@ public class Item {
     public static final Map<Block, Item> field_179220_a = new HashMap<Block, Item>();
     protected static Random field_77697_d = new Random();
     private String unlocalizedName;
-    private CreativeTabs tab;
 
     public static Item func_150898_a(Block block) {
         return field_179220_a.get(block);
@@ -30,7 +29,6 @@ public class Item {
     }
 
     public Item func_77637_a(CreativeTabs tab) {
-        this.tab = tab;
         return this;
     }
 

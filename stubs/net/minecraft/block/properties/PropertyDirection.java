@@ -3,14 +3,8 @@ package net.minecraft.block.properties;
 
 public class PropertyDirection implements IProperty {
 
-    private final String name;
-
-    private PropertyDirection(String name) {
-        this.name = name;
-    }
-
     /** A property over all six facings. */
     public static PropertyDirection func_177714_a(String name) {
-        return new PropertyDirection(name);
+        return new PropertyDirection();
     }
 }
