@@ -2,6 +2,7 @@
 package net.minecraft.entity;
 
 import net.minecraft.init.Blocks;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
@@ -13,6 +14,7 @@ public class Entity {
     public double field_70163_u;
     public double field_70161_v;
     private boolean sneaking;
+    private final NBTTagCompound entityData = new NBTTagCompound();
 
     public Entity(World worldIn) {
         field_70170_p = worldIn;
@@ -60,6 +62,11 @@ public class Entity {
     /** Wet while standing in water. */
     public boolean func_70026_G() {
         return field_70170_p.func_180495_p(func_180425_c()).func_177230_c() == Blocks.field_150358_i;
+    }
+
+    /** Forge's store for the mods' own data on the entity. */
+    public NBTTagCompound getEntityData() {
+        return entityData;
     }
 
     public boolean isCreatureType(EnumCreatureType type, boolean forSpawnCount) {

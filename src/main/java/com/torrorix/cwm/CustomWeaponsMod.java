@@ -52,7 +52,7 @@ public class CustomWeaponsMod {
         TotemRecipes.register();
         proxy.registerRenders();
 
-        // Each handler is one shared instance, so its counters are shared by all players.
+        // Each handler is one shared instance; GemEvents keeps its counters on each player.
         MinecraftForge.EVENT_BUS.register(new GemEvents());
         MinecraftForge.EVENT_BUS.register(new TotemEvents());
     }

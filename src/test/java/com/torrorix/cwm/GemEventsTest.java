@@ -24,6 +24,7 @@ import net.minecraft.item.ItemTool;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.event.entity.living.LivingEvent.LivingUpdateEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerUseItemEvent;
@@ -61,15 +62,17 @@ public class GemEventsTest extends ModTestBase {
     @Test
     public void usingAnOpalAndTopazWeaponGivesInvisibilityAndSpeedUpToTheirLimits() {
         EntityPlayer player = player(new World(0), slotted(new ItemSword(3F), "opal", "topaz"));
+        EntityPlayer idle = player(player.field_70170_p, null);
         player.func_71008_a(player.func_70694_bm(), 72000);
         for (int tick = 1; tick <= 1201; tick++) {
             player.func_70674_bp();
             post(new PlayerUseItemEvent.Tick(player));
+            post(new LivingUpdateEvent(idle));
             assertEquals(tick <= 1200, player.func_70660_b(Potion.field_76441_p) != null);
             assertEquals(tick <= 150, player.func_70660_b(Potion.field_76424_c) != null);
         }
         player.func_71041_bz();
-        post(new PlayerEvent(player));
+        post(new LivingUpdateEvent(player));
         player.func_71008_a(player.func_70694_bm(), 72000);
         post(new PlayerUseItemEvent.Tick(player));
         assertNotNull(player.func_70660_b(Potion.field_76441_p));
@@ -184,20 +187,20 @@ public class GemEventsTest extends ModTestBase {
         sneaker.func_70095_a(true);
         for (int tick = 1; tick <= 2401; tick++) {
             sneaker.func_70674_bp();
-            post(new PlayerEvent(sneaker));
+            post(new LivingUpdateEvent(sneaker));
             assertEquals(tick <= 2400, sneaker.func_70660_b(Potion.field_76441_p) != null);
         }
 
         EntityPlayer swimmer = player(world, slotted(new ItemSword(3F), "aquamarine", "aquamarine"));
         swimmer.func_70062_c(1, slotted(new ItemArmor(), "aquamarine"));
-        post(new PlayerEvent(swimmer));
+        post(new LivingUpdateEvent(swimmer));
         assertNull(swimmer.func_70660_b(Potion.field_76420_g));
         world.func_175656_a(swimmer.func_180425_c(), Blocks.field_150358_i.func_176223_P());
-        post(new PlayerEvent(swimmer));
+        post(new LivingUpdateEvent(swimmer));
         assertEquals(2, swimmer.func_70660_b(Potion.field_76420_g).func_76458_c());
         assertEquals(1, swimmer.func_70660_b(Potion.field_76429_m).func_76458_c());
         swimmer.func_70062_c(0, slotted(new ItemTool(2F, "pickaxe", 0), "aquamarine"));
-        post(new PlayerEvent(swimmer));
+        post(new LivingUpdateEvent(swimmer));
         assertEquals(1, swimmer.func_70660_b(Potion.field_76422_e).func_76458_c());
     }
 }

@@ -42,18 +42,12 @@ public abstract class ModTestBase {
         return MinecraftForge.EVENT_BUS.post(event);
     }
 
-    protected static InventoryCrafting grid(ItemStack... cells) {
+    /** The game's lookup, as a dedicated server asks it: once a change of the grid. */
+    protected static ItemStack craft(ItemStack... cells) {
         InventoryCrafting grid = new InventoryCrafting(3, 3);
         for (int i = 0; i < cells.length; i++) {
             grid.func_70299_a(i, cells[i]);
         }
-        return grid;
-    }
-
-    /** The game's lookup, as single player asks it: once for the client, then for the server. */
-    protected static ItemStack craft(ItemStack... cells) {
-        InventoryCrafting grid = grid(cells);
-        CraftingManager.func_77594_a().func_82787_a(grid, null);
         return CraftingManager.func_77594_a().func_82787_a(grid, null);
     }
 

@@ -1,7 +1,6 @@
 package com.torrorix.cwm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,14 +13,12 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.init.Items;
-import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemBow;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
 import net.minecraft.item.ItemTool;
-import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraftforge.fml.common.registry.GameData;
@@ -59,11 +56,9 @@ public class RecipesTest extends ModTestBase {
     }
 
     @Test
-    public void scrollIdentifiesUsableItemsOnEverySecondCallWithSlotsAndNowAndThenAnAffinity() {
+    public void scrollIdentifiesUsableItemsWithSlotsAndNowAndThenAnAffinity() {
         for (Item item : new Item[] { new ItemSword(3F), new ItemBow(), new ItemArmor(), new ItemTool(2F, "pickaxe", 0) }) {
-            InventoryCrafting grid = grid(new ItemStack(item), scroll());
-            assertFalse(CraftingManager.func_77594_a().func_82787_a(grid, null).func_77942_o());
-            ItemStack result = CraftingManager.func_77594_a().func_82787_a(grid, null);
+            ItemStack result = craft(new ItemStack(item), scroll());
             assertTrue(result.func_77978_p().func_74767_n(RefValues.IDENTIFY));
             assertTrue(slots(result).func_74745_c() <= RefValues.MAX_SLOTS);
             for (int i = 0; i < slots(result).func_74745_c(); i++) {
@@ -134,6 +129,7 @@ public class RecipesTest extends ModTestBase {
         ItemStack result = craft(sword, totem);
         assertEquals("totem", slots(result).func_150307_f(0));
         assertEquals("Zombie totem", lastLore(result));
+        assertNull(craft(result, totem));
 
         ItemStack other = new ItemStack(Totem.getTotem());
         other.func_77982_d(new NBTTagCompound());

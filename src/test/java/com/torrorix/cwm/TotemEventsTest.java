@@ -127,6 +127,7 @@ public class TotemEventsTest extends ModTestBase {
         EntityPig pig = spawn(new EntityPig(world), 2, 64, 0);
         spawn(new EntityZombie(world), 12, 64, 0);
         nullify(player, victim);
+        post(new LivingSetAttackTargetEvent(player(world, null), player));
         assertSame(pig, target(victim, player));
         EntityZombie near = spawn(new EntityZombie(world), 0, 64, 5);
         nullify(player, victim);

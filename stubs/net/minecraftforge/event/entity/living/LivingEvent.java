@@ -12,4 +12,12 @@ public class LivingEvent extends EntityEvent {
         super(entity);
         entityLiving = entity;
     }
+
+    /** Posted each tick for every living entity, players included. */
+    public static class LivingUpdateEvent extends LivingEvent {
+
+        public LivingUpdateEvent(EntityLivingBase entity) {
+            super(entity);
+        }
+    }
 }

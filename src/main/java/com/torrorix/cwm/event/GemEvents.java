@@ -17,12 +17,14 @@ import net.minecraft.item.ItemBow;
 import net.minecraft.item.ItemShears;
 import net.minecraft.item.ItemSword;
 import net.minecraft.item.ItemTool;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagString;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.DamageSource;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerUseItemEvent;
@@ -35,25 +37,20 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
  */
 public class GemEvents {
 
-    /**
-     * These counters live on the single registered instance, so they are shared across all
-     * players.
-     */
-    private int counterUseInvisible = 0;
-    private int conterSneakInvisible = 0;
-    private int counterUseSpeed = 0;
     private boolean invisibleUse = false;
     private boolean invisibleSneak = false;
 
     @SubscribeEvent
     public void useItemEvent(PlayerUseItemEvent.Tick event) {
+        // The counters live in each player's entity data, so every player has their own.
+        NBTTagCompound counters = event.entityPlayer.getEntityData();
         if (slottedItem(Gems.getGem("opal"), event.entityPlayer,
                 ItemSword.class, ItemBow.class) != 0) {
             // Counts use ticks; the limit is value × 60 × 20 × gems, i.e. value minutes per gem at
             // 20 ticks a second. Invisibility lasts 2 ticks and is renewed every tick, so it ends
             // as soon as the cap is reached.
-            counterUseInvisible++;
-            if (counterUseInvisible <= RefValues.GEM_VALUES.get("opal")
+            counters.func_74768_a("cwmUseInvisible", counters.func_74762_e("cwmUseInvisible") + 1);
+            if (counters.func_74762_e("cwmUseInvisible") <= RefValues.GEM_VALUES.get("opal")
                     * 60 * 20
                     * slottedItem(Gems.getGem("opal"), event.entityPlayer,
                             ItemSword.class, ItemBow.class)) {
@@ -64,8 +61,8 @@ public class GemEvents {
         }
         if (slottedItem(Gems.getGem("topaz"), event.entityPlayer,
                 ItemSword.class, ItemBow.class) != 0) {
-            counterUseSpeed++;
-            if (counterUseSpeed <= RefValues.GEM_VALUES.get("topaz") * 60 * 20
+            counters.func_74768_a("cwmUseSpeed", counters.func_74762_e("cwmUseSpeed") + 1);
+            if (counters.func_74762_e("cwmUseSpeed") <= RefValues.GEM_VALUES.get("topaz") * 60 * 20
                     * slottedItem(Gems.getGem("topaz"), event.entityPlayer,
                             ItemSword.class, ItemBow.class)) {
                 event.entityPlayer.func_70690_d(new PotionEffect(
@@ -219,69 +216,75 @@ public class GemEvents {
     }
 
     @SubscribeEvent
-    public void playerEvent(PlayerEvent event) {
+    public void playerEvent(LivingEvent.LivingUpdateEvent event) {
+        // Posted each tick for every living entity; only players are handled.
+        if (!(event.entityLiving instanceof EntityPlayer)) {
+            return;
+        }
+        EntityPlayer player = (EntityPlayer) event.entityLiving;
+        NBTTagCompound counters = player.getEntityData();
         // Counters reset once the player stops sneaking or stops using an item, so each limit
         // applies per continuous use.
-        if (conterSneakInvisible != 0 && !event.entityPlayer.func_70093_af()) {
-            conterSneakInvisible = 0;
+        if (counters.func_74762_e("cwmSneakInvisible") != 0 && !player.func_70093_af()) {
+            counters.func_74768_a("cwmSneakInvisible", 0);
         }
-        if (counterUseInvisible != 0
-                && !event.entityPlayer.func_71039_bw()) {
-            counterUseInvisible = 0;
+        if (counters.func_74762_e("cwmUseInvisible") != 0
+                && !player.func_71039_bw()) {
+            counters.func_74768_a("cwmUseInvisible", 0);
         }
-        if (counterUseSpeed != 0
-                && !event.entityPlayer.func_71039_bw()) {
-            counterUseSpeed = 0;
+        if (counters.func_74762_e("cwmUseSpeed") != 0
+                && !player.func_71039_bw()) {
+            counters.func_74768_a("cwmUseSpeed", 0);
         }
         // GEM_NAMES index 3 is used here while the limit below reads the "opal" value, so the two
         // must refer to the same gem.
-        if (event.entityPlayer.func_70093_af()
+        if (player.func_70093_af()
                 && slottedArmor(
                         Gems.getGem(RefValues.GEM_NAMES.get(3)),
-                        event.entityPlayer)
+                        player)
                 + slottedItem(Gems.getGem(RefValues.GEM_NAMES.get(3)),
-                        event.entityPlayer, ItemTool.class) != 0) {
-            conterSneakInvisible++;
-            if (conterSneakInvisible <= RefValues.GEM_VALUES.get("opal") * 60
+                        player, ItemTool.class) != 0) {
+            counters.func_74768_a("cwmSneakInvisible", counters.func_74762_e("cwmSneakInvisible") + 1);
+            if (counters.func_74762_e("cwmSneakInvisible") <= RefValues.GEM_VALUES.get("opal") * 60
                     * 20
                     * (slottedArmor(
                     Gems.getGem(RefValues.GEM_NAMES.get(3)),
-                    event.entityPlayer)
+                    player)
                     + slottedItem(
                     Gems.getGem(RefValues.GEM_NAMES.get(3)),
-                    event.entityPlayer, ItemTool.class))) {
-                event.entityPlayer.func_70690_d(new PotionEffect(
+                    player, ItemTool.class))) {
+                player.func_70690_d(new PotionEffect(
                         Potion.field_76441_p.field_76415_H, 2, 0, false,
                         false));
             }
         }
         // Aquamarine effects apply only while wet; the level is gems × value, truncated to int.
-        if (event.entityPlayer.func_70026_G()) {
-            if (slottedItem(Gems.getGem("aquamarine"), event.entityPlayer,
+        if (player.func_70026_G()) {
+            if (slottedItem(Gems.getGem("aquamarine"), player,
                     ItemBow.class, ItemSword.class) != 0) {
-                event.entityPlayer.func_70690_d(new PotionEffect(
+                player.func_70690_d(new PotionEffect(
                         Potion.field_76420_g.func_76396_c(),
                         2,
                         (int) (slottedItem(Gems.getGem("aquamarine"),
-                                event.entityPlayer, ItemBow.class,
+                                player, ItemBow.class,
                                 ItemSword.class) * RefValues.GEM_VALUES.get("aquamarine")),
                         false, false));
             }
-            if (slottedItem(Gems.getGem("aquamarine"), event.entityPlayer,
+            if (slottedItem(Gems.getGem("aquamarine"), player,
                     ItemTool.class) != 0) {
-                event.entityPlayer.func_70690_d(new PotionEffect(
+                player.func_70690_d(new PotionEffect(
                         Potion.field_76422_e.func_76396_c(), 2,
                         (int) (slottedItem(Gems.getGem("aquamarine"),
-                                event.entityPlayer, ItemTool.class) * RefValues.GEM_VALUES.get("aquamarine")),
+                                player, ItemTool.class) * RefValues.GEM_VALUES.get("aquamarine")),
                         false, false));
             }
             if (slottedArmor(Gems.getGem("aquamarine"),
-                    event.entityPlayer) != 0) {
-                event.entityPlayer.func_70690_d(new PotionEffect(
+                    player) != 0) {
+                player.func_70690_d(new PotionEffect(
                         Potion.field_76429_m.func_76396_c(),
                         2,
                         (int) (slottedArmor(Gems.getGem("aquamarine"),
-                                event.entityPlayer) * RefValues.GEM_VALUES.get("aquamarine")),
+                                player) * RefValues.GEM_VALUES.get("aquamarine")),
                         false, false));
             }
         }

@@ -116,7 +116,8 @@ public class TotemEvents {
 	 */
 	@SubscribeEvent
 	public void setAttackEvent(LivingSetAttackTargetEvent event) {
-		if (event.target instanceof EntityPlayer) {
+		// Only a creature can be turned aside; any other entity leaves the player remembered.
+		if (event.target instanceof EntityPlayer && event.entityLiving instanceof EntityCreature) {
 			if (attackers.contains(event.target)) {
 				// Removing one entry uses up one cancelled hit, so repeated cancels stack as
 				// repeated redirects.

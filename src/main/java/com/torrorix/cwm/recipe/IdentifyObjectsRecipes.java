@@ -23,11 +23,6 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 public class IdentifyObjectsRecipes implements IRecipe {
 
 	private ItemStack output;
-	/**
-	 * Counts crafting result calls so random generation runs only on every second call. Because it
-	 * is shared across all crafts, the phase can drift.
-	 */
-	private int counter;
 
 	public static void register() {
 		GameRegistry.addRecipe(new IdentifyObjectsRecipes());
@@ -41,48 +36,40 @@ public class IdentifyObjectsRecipes implements IRecipe {
 				&& item.func_77978_p().func_74767_n(RefValues.IDENTIFY);
 	}
 
-	/**
-	 * On the other calls the copy comes back unchanged, so it is not marked identified.
-	 */
 	private ItemStack getCraftingResultForUsable(ItemStack identifiedItem) {
-		// Random generation only happens on every second call
-		counter++;
-		if (counter == 2) {
-			counter = 0;
-			// nextInt(3) gives 0, 1 or 2, which stays within MAX_SLOTS.
-			int slots = new Random().nextInt(3);
+		// nextInt(3) gives 0, 1 or 2, which stays within MAX_SLOTS.
+		int slots = new Random().nextInt(3);
 
-			if (!identifiedItem.func_77942_o()) {
-				identifiedItem.func_77982_d(new NBTTagCompound());
-			}
-
-			identifiedItem.func_77978_p().func_74757_a(RefValues.IDENTIFY, true);
-
-			// Setting up the slot stuff
-			NBTTagList slotList = new NBTTagList();
-			for (int i = 0; i < slots; ++i) {
-				// A single space marks an empty slot, matching the check in the slot recipes.
-				slotList.func_74742_a(new NBTTagString(" "));
-			}
-
-			// Uses the literal key name, which equals RefValues.SLOTS.
-			identifiedItem.func_77978_p().func_74782_a("cwmSlots", slotList);
-
-			// Compares the stored tag type to a compound's type and replaces anything that is not
-			// a compound.
-			if (!identifiedItem.func_77978_p().func_150297_b("display", new NBTTagCompound().func_74732_a())) {
-				identifiedItem.func_77978_p().func_74782_a("display", new NBTTagCompound());
-			}
-			NBTTagCompound display = (NBTTagCompound) identifiedItem.func_77978_p().func_74781_a("display");
-			if (!display.func_74764_b("Lore")) {
-				display.func_74782_a("Lore", new NBTTagList());
-			}
-
-			NBTTagList lore = display.func_150295_c("Lore", new NBTTagString().func_74732_a());
-			// Affinity lore is added before the slot count line.
-			Totem.addAffinity(identifiedItem, lore);
-			lore.func_74742_a(new NBTTagString(slots + " slots"));
+		if (!identifiedItem.func_77942_o()) {
+			identifiedItem.func_77982_d(new NBTTagCompound());
 		}
+
+		identifiedItem.func_77978_p().func_74757_a(RefValues.IDENTIFY, true);
+
+		// Setting up the slot stuff
+		NBTTagList slotList = new NBTTagList();
+		for (int i = 0; i < slots; ++i) {
+			// A single space marks an empty slot, matching the check in the slot recipes.
+			slotList.func_74742_a(new NBTTagString(" "));
+		}
+
+		// Uses the literal key name, which equals RefValues.SLOTS.
+		identifiedItem.func_77978_p().func_74782_a("cwmSlots", slotList);
+
+		// Compares the stored tag type to a compound's type and replaces anything that is not
+		// a compound.
+		if (!identifiedItem.func_77978_p().func_150297_b("display", new NBTTagCompound().func_74732_a())) {
+			identifiedItem.func_77978_p().func_74782_a("display", new NBTTagCompound());
+		}
+		NBTTagCompound display = (NBTTagCompound) identifiedItem.func_77978_p().func_74781_a("display");
+		if (!display.func_74764_b("Lore")) {
+			display.func_74782_a("Lore", new NBTTagList());
+		}
+
+		NBTTagList lore = display.func_150295_c("Lore", new NBTTagString().func_74732_a());
+		// Affinity lore is added before the slot count line.
+		Totem.addAffinity(identifiedItem, lore);
+		lore.func_74742_a(new NBTTagString(slots + " slots"));
 		return identifiedItem;
 	}
 
