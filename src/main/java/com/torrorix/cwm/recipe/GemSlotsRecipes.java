@@ -41,9 +41,9 @@ public class GemSlotsRecipes implements IRecipe {
 
 	/**
 	 * An empty slot is stored as a single space string. Assumes the item has a tag compound; the
-	 * only caller checks isIdentified first.
+	 * callers check isIdentified first.
 	 */
-	private boolean hasSlots(ItemStack item) {
+	static boolean hasSlots(ItemStack item) {
 		NBTTagList slots = item.func_77978_p().func_150295_c(RefValues.SLOTS, new NBTTagString().func_74732_a());
 		int emptySlots = 0;
 		for (int i = 0; i < slots.func_74745_c(); i++) {

@@ -44,19 +44,6 @@ public class TotemRecipes implements IRecipe {
 				&& item.func_77978_p().func_74779_i(RefValues.AFFINITY).equals(affinity);
 	}
 
-	/**
-	 * An empty slot is stored as a single space string.
-	 */
-	private boolean hasSlots(ItemStack item) {
-		NBTTagList slots = item.func_77978_p().func_150295_c(RefValues.SLOTS, new NBTTagString().func_74732_a());
-		for (int i = 0; i < slots.func_74745_c(); i++) {
-			if (slots.func_150307_f(i).equals(" ")) {
-				return true;
-			}
-		}
-		return false;
-	}
-
 	public boolean func_77569_a(InventoryCrafting inventory, World worldIn) {
 		boolean totem = false;
 		boolean item = false;
@@ -82,7 +69,7 @@ public class TotemRecipes implements IRecipe {
 					// Set totem
 					totem = true;
 					input = curCell.func_77946_l().func_77979_a(1);
-				} else if (isIdentified(curCell) && hasSlots(curCell) && (affinity == null || isAffinity(curCell, affinity))) {
+				} else if (isIdentified(curCell) && GemSlotsRecipes.hasSlots(curCell) && (affinity == null || isAffinity(curCell, affinity))) {
 					if (item) {
 						extra = true;
 					}
