@@ -8,6 +8,7 @@ import com.torrorix.cwm.item.GemShards;
 import com.torrorix.cwm.item.Gems;
 import com.torrorix.cwm.item.IdentifyScroll;
 import com.torrorix.cwm.item.Totem;
+import com.torrorix.cwm.lib.RefValues;
 import com.torrorix.cwm.recipe.GemSlotsRecipes;
 import com.torrorix.cwm.recipe.IdentifyObjectsRecipes;
 import com.torrorix.cwm.recipe.TotemRecipes;
@@ -20,15 +21,15 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
-@Mod(modid = "cwm", name = "Custom Weapons Mod", version = "1.8-1.2.1")
+@Mod(modid = RefValues.MOD_ID, name = RefValues.NAME, version = RefValues.VERSION)
 public class CustomWeaponsMod {
 
     /**
      * The proxy class is picked by side, so the call to registerRenders during init stays harmless
      * on a dedicated server.
      */
-    @SidedProxy(clientSide = "com.torrorix.cwm.ClientProxy",
-            serverSide = "com.torrorix.cwm.CommonProxy")
+    @SidedProxy(clientSide = RefValues.CLIENT_PROXY,
+            serverSide = RefValues.SERVER_SIDE)
     public static CommonProxy proxy;
 
     @Mod.EventHandler

@@ -21,7 +21,7 @@ public class RefValues {
 	public static final String VERSION = "1.8-1.2.1";
 
 	public static final String CLIENT_PROXY = "com.torrorix.cwm.ClientProxy";
-	public static final String SEVER_SIDE = "com.torrorix.cwm.CommonProxy";
+	public static final String SERVER_SIDE = "com.torrorix.cwm.CommonProxy";
 
 	// Gems
 	public static final String RUBY = "ruby";
