@@ -26,7 +26,6 @@ public class FakeIce extends BlockIce {
             BlockPos pos, IBlockState state, TileEntity te) {
         // Skipping the base harvest is what prevents both the item drop and the water it would
         // leave.
-        return;
     }
 
     public static void initialize() {

@@ -134,11 +134,6 @@ public class Gemstone extends Block {
 
     @Override
     public int func_176201_c(IBlockState state) {
-        int facing = 0;
-
-        int facingbits = facing
-                | ((EnumFacing) state.func_177229_b(FACING)).func_176745_a();
-
-        return facingbits;
+        return ((EnumFacing) state.func_177229_b(FACING)).func_176745_a();
     }
 }

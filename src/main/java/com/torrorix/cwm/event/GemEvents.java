@@ -135,7 +135,7 @@ public class GemEvents {
                     (EntityPlayer) event.entityLiving) != 0) {
                 // Spinel armor either reflects the damage as magic and cancels it, or the wearer
                 // takes double; the chance is divided by 8/3, e.g. 4 gems × value 20 gives 30%.
-                if ((double) slottedArmor(Gems.getGem("spinel"),
+                if (slottedArmor(Gems.getGem("spinel"),
                         (EntityPlayer) event.entityLiving)
                         * RefValues.GEM_VALUES.get("spinel") / (8.0 / 3) >= new Random().nextInt(
                                 100) + 1) {
@@ -201,7 +201,7 @@ public class GemEvents {
                     ItemSword.class, ItemBow.class) != 0) {
                 // Spinel on weapons gets +1 to its gem count in the roll; a win triples the
                 // damage, a loss hits the attacker for double and cancels the hit.
-                if ((double) (slottedItem(Gems.getGem("spinel"),
+                if ((slottedItem(Gems.getGem("spinel"),
                         (EntityPlayer) event.source.func_76346_g(),
                         ItemTool.class, ItemSword.class, ItemBow.class) + 1)
                         * RefValues.GEM_VALUES.get("spinel") >= new Random().nextInt(

@@ -27,7 +27,7 @@ public class OtherItems
 		items.get("identifyScroll").func_77637_a(CreativeTabs.field_78035_l);
 		// Registered under the same key that the map uses and that the model name below uses.
 		GameRegistry.registerItem(items.get("identifyScroll"), "identifyScroll");
-		GameRegistry.addShapelessRecipe(new ItemStack(items.get("identifyScroll")), new Object[] {Items.field_151121_aF, new ItemStack(Items.field_151100_aR, 1, EnumDyeColor.BLACK.func_176767_b()), Items.field_151008_G, new ItemStack(Items.field_151100_aR, 1, EnumDyeColor.BLUE.func_176767_b())});
+		GameRegistry.addShapelessRecipe(new ItemStack(items.get("identifyScroll")), Items.field_151121_aF, new ItemStack(Items.field_151100_aR, 1, EnumDyeColor.BLACK.func_176767_b()), Items.field_151008_G, new ItemStack(Items.field_151100_aR, 1, EnumDyeColor.BLUE.func_176767_b()));
 	}
 	
 	public static void registerRenders()

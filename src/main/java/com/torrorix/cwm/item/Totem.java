@@ -87,7 +87,7 @@ public class Totem extends Item {
             // -1 means the tool has no level for that harvest tool class; otherwise its level must
             // reach the block's.
             if (toolLevel != -1 && toolLevel >= blockLevel){
-                blocks.add( ((Block) GameData.getBlockRegistry().func_82594_a( name )).func_149732_F() );
+                blocks.add( block.func_149732_F() );
             }
         }
         return blocks;
@@ -115,7 +115,7 @@ public class Totem extends Item {
 				item.func_77978_p().func_74768_a("cwmAffinityLevel", (int) Math.sqrt(item.func_77978_p().func_74762_e("cwmAffinityExp") / 10) + 1);
 				// Assumes the display compound exists; only the first "Affinity Level: " lore line
 				// is rewritten.
-				NBTTagCompound display = ((NBTTagCompound) item.func_77978_p().func_74781_a("display"));
+				NBTTagCompound display = (NBTTagCompound) item.func_77978_p().func_74781_a("display");
 				NBTTagList lore = display.func_150295_c("Lore", new NBTTagString().func_74732_a());
 				for (int i = 0; i < lore.func_74745_c(); i++) {
 					if (lore.func_150307_f(i).startsWith("Affinity Level: ")) {
@@ -123,10 +123,7 @@ public class Totem extends Item {
 						break;
 					}
 				}
-				return;
 			}
-			else
-				return;
         }
     }
 	

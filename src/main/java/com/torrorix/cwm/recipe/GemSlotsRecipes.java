@@ -47,8 +47,7 @@ public class GemSlotsRecipes implements IRecipe {
 		NBTTagList slots = item.func_77978_p().func_150295_c(RefValues.SLOTS, new NBTTagString().func_74732_a());
 		int emptySlots = 0;
 		for (int i = 0; i < slots.func_74745_c(); i++) {
-			if (item.func_77978_p().func_150295_c(RefValues.SLOTS, new NBTTagString().func_74732_a()).func_150307_f(i)
-					.equals(" ")) {
+			if (slots.func_150307_f(i).equals(" ")) {
 				emptySlots++;
 			}
 		}
