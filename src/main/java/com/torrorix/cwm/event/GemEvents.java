@@ -236,22 +236,20 @@ public class GemEvents {
                 && !player.func_71039_bw()) {
             counters.func_74768_a("cwmUseSpeed", 0);
         }
-        // GEM_NAMES index 3 is used here while the limit below reads the "opal" value, so the two
-        // must refer to the same gem.
         if (player.func_70093_af()
                 && slottedArmor(
-                        Gems.getGem(RefValues.GEM_NAMES.get(3)),
+                        Gems.getGem("opal"),
                         player)
-                + slottedItem(Gems.getGem(RefValues.GEM_NAMES.get(3)),
+                + slottedItem(Gems.getGem("opal"),
                         player, ItemTool.class) != 0) {
             counters.func_74768_a("cwmSneakInvisible", counters.func_74762_e("cwmSneakInvisible") + 1);
             if (counters.func_74762_e("cwmSneakInvisible") <= RefValues.GEM_VALUES.get("opal") * 60
                     * 20
                     * (slottedArmor(
-                    Gems.getGem(RefValues.GEM_NAMES.get(3)),
+                    Gems.getGem("opal"),
                     player)
                     + slottedItem(
-                    Gems.getGem(RefValues.GEM_NAMES.get(3)),
+                    Gems.getGem("opal"),
                     player, ItemTool.class))) {
                 player.func_70690_d(new PotionEffect(
                         Potion.field_76441_p.field_76415_H, 2, 0, false,

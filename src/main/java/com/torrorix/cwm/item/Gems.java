@@ -50,9 +50,9 @@ public class Gems {
      */
     public static void setModifiers( String gem, ItemStack item ){
         Class itemType = null;
-        for (Map.Entry<String,Map<Class,String>> gems : RefValues.GEM_ATTR.entrySet()){
-            if (gems.getKey().equals( gem )){
-                for (Class type : gems.getValue().keySet()){
+        for (Map.Entry<String,Map<Class,String>> gemAttr : RefValues.GEM_ATTR.entrySet()){
+            if (gemAttr.getKey().equals( gem )){
+                for (Class type : gemAttr.getValue().keySet()){
                     if (type.isAssignableFrom( item.func_77973_b().getClass() )) itemType = type;
                 }
             }

@@ -53,8 +53,7 @@ public class IdentifyObjectsRecipes implements IRecipe {
 			slotList.func_74742_a(new NBTTagString(" "));
 		}
 
-		// Uses the literal key name, which equals RefValues.SLOTS.
-		identifiedItem.func_77978_p().func_74782_a("cwmSlots", slotList);
+		identifiedItem.func_77978_p().func_74782_a(RefValues.SLOTS, slotList);
 
 		// Compares the stored tag type to a compound's type and replaces anything that is not
 		// a compound.
